@@ -21,7 +21,6 @@ public final class Bukkit {
         tasks.computeIfAbsent(currentTick + Math.max(delay, 1), tick -> new ArrayList<>()).add(task);
     }
 
-    /** Runs the next tick's tasks; true while any is pending. */
     public boolean tick() {
         List<Runnable> due = tasks.remove(++currentTick);
         if (due != null) {

@@ -15,8 +15,8 @@ public final class ServerMain {
         String main = new Yaml().<Map<?, ?>>load(ServerMain.class.getResourceAsStream("/plugin.yml")).get("main").toString();
         var plugin = (JavaPlugin) Class.forName(main).getConstructor().newInstance();
         plugin.onEnable();
-        var world = new World(args.length > 0 ? args[0] : "world", (x, z) -> x < 0 ? Material.WATER : Material.GRASS_BLOCK);
-        var player = new Player(new Location(world, 0.5, 65, 0.5), Arrays.copyOfRange(args, Math.min(args.length, 1), args.length));
+        var world = new World(args[0], (x, z) -> x < 0 ? Material.WATER : Material.GRASS_BLOCK);
+        var player = new Player(new Location(world, 0.5, 65, 0.5), Arrays.copyOfRange(args, 1, args.length));
         for (var input = new Scanner(System.in); input.hasNextLine(); ) {
             String[] words = input.nextLine().trim().split("\\s+");
             var command = plugin.getCommand(words[0]);

@@ -29,8 +29,7 @@ public class Player extends CommandSender {
         return location.getWorld();
     }
 
-    public boolean teleport(Location location) {
+    public void teleport(Location location) {
         this.location = location;
-        return true;
     }
 }

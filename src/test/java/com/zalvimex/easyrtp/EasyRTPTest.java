@@ -46,6 +46,7 @@ class EasyRTPTest {
     void rtpLandsWithinRangeOnLandAfterTheDelayThenCoolsDownUnlessBypassed() throws Exception {
         Player player = player("world");
         plugin.getCommand("rtp").execute(player, "rtp", new String[0]);
+        plugin.getCommand("rtp").execute(player, "rtp", new String[0]);
         int ticks = 1;
         while (Bukkit.getScheduler().tick()) {
             ticks++;

@@ -3,6 +3,9 @@ package com.zalvimex.easyrtp.managers;
 import com.zalvimex.easyrtp.EasyRTP;
 import com.zalvimex.easyrtp.utils.LocationUtil;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.bukkit.Bukkit;
@@ -13,6 +16,7 @@ import org.bukkit.entity.Player;
 public class RTPManager {
 
     private final EasyRTP plugin;
+    private final Set<UUID> pending = new HashSet<>();
 
     public RTPManager(EasyRTP plugin) {
         this.plugin = plugin;
@@ -39,10 +43,15 @@ public class RTPManager {
             return;
         }
 
+        if (!pending.add(player.getUniqueId())) {
+            return;
+        }
+
         player.sendMessage(config.getMessage("teleporting"));
 
         // Delay teleport
         Bukkit.getScheduler().runTaskLater(plugin, () -> {
+            pending.remove(player.getUniqueId());
             // Uses the player's world at the moment the task runs, which is not checked again
             // against the world rules.
             Location safeLocation = findSafeLocation(player.getWorld());
